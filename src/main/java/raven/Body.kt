@@ -1,0 +1,12 @@
+package raven
+
+/**
+ * representation
+ * of
+ * body
+ * document object model.
+ */
+class Body(
+    val styles: Map<String, String>,
+    override val children: MutableList<Component>,
+) : FertileComponent

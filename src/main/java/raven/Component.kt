@@ -1,0 +1,9 @@
+package raven
+
+/**
+ * simply this interface is common contract
+ * between components in the system,
+ *
+ * build your own component by implementation.
+ */
+interface Component

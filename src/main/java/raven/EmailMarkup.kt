@@ -1,0 +1,9 @@
+package raven
+
+/**
+ * representation
+ * of
+ * whole Document
+ * Object Model.
+ */
+class EmailMarkup internal constructor(val html: Html)

@@ -1,0 +1,10 @@
+package raven
+
+import kotlin.Pair
+
+/**
+ * A list of pairs keeps insertion order and allows repeated keys.
+ */
+public class Meta internal constructor(
+  public val props: List<Pair<String, String>>
+)

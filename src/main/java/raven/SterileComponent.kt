@@ -1,0 +1,6 @@
+package raven
+
+/**
+ * A component without children
+ */
+public interface SterileComponent : Component
