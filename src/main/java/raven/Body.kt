@@ -7,6 +7,6 @@ package raven
  * document object model.
  */
 class Body(
-    val styles: Map<String, String>,
+    val styles: MutableMap<String, String>,
     override val children: MutableList<Component>,
 ) : FertileComponent

@@ -4,6 +4,6 @@ package raven
  * simply this interface is common contract
  * between components in the system,
  *
- * build your own component by implementation.
+ * sealed, so every component lives in this package and the renderer handles each one.
  */
-interface Component
+sealed interface Component

@@ -120,7 +120,7 @@ interface ComponentScope<C : FertileComponent> {
             .display("inline-block")
             .max("100%")
             .padding(v = "16px")
-            .border(xa = "8px")
+            .border(radius = "8px")
 
         scopeOf(Button(props, (secondStyle + style).definitions, mutableListOf()))
             .apply(builder)
@@ -183,3 +183,15 @@ interface ComponentScope<C : FertileComponent> {
             .run { this@ComponentScope.parent.children.add(parent) }
     }
 }
+
+/**
+ * the attributes of a layout table in an email, shared by container and row.
+ */
+internal val defaultContainerProps = mapOf(
+    "align" to "center",
+    "width" to "100%",
+    "border" to "0",
+    "cellpadding" to "0",
+    "cellspacing" to "0",
+    "role" to "presentation",
+)

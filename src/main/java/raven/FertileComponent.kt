@@ -6,7 +6,7 @@ package raven
  * a fertile component thus this interface extend
  * [Component] by *children*.
  */
-interface FertileComponent : Component {
+sealed interface FertileComponent : Component {
     /**
      * Mutable because scopes append children while a tree is built.
      */

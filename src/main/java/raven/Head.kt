@@ -7,6 +7,6 @@ package raven
  * document object model.
  */
 class Head(
-    val meta: List<Meta>,
-    val link: List<Link>,
+    val meta: MutableList<Meta>,
+    val link: MutableList<Link>,
 )

@@ -8,7 +8,7 @@ import raven.internal.FertileComponentScopeImpl
  */
 public class HtmlScope internal constructor() {
 
-  internal var head = Head(metas = mutableListOf(), links = mutableListOf())
+  internal var head = Head(meta = mutableListOf(), link = mutableListOf())
 
   internal var body = Body(styles = mutableMapOf(), children = mutableListOf())
 

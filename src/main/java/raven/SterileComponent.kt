@@ -3,4 +3,4 @@ package raven
 /**
  * A component without children
  */
-public interface SterileComponent : Component
+public sealed interface SterileComponent : Component
