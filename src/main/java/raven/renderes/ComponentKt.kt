@@ -34,17 +34,17 @@ private fun toHtmlString(parent: FertileComponent, tab: String, level: Int): Str
     return when (parent) {
         is Body -> parent.toHtmlString(tab)
         is Paragraph -> toHtmlString(parent, tab, level)
-        is raven.Container -> toHtmlString(parent, tab, level)
-        is raven.Row -> toHtmlString(parent, tab, level)
+        is Container -> toHtmlString(parent, tab, level)
+        is Row -> toHtmlString(parent, tab, level)
         is Column -> toHtmlString(parent, tab, level)
-        is raven.A -> toHtmlString(parent, tab, level)
-        is raven.Button -> toHtmlString(parent, tab, level)
+        is A -> toHtmlString(parent, tab, level)
+        is Button -> toHtmlString(parent, tab, level)
     }
 }
 
-private fun toHtmlString(parent: raven.Button, tab: String, level: Int): String {
+private fun toHtmlString(parent: Button, tab: String, level: Int): String {
     val builder = StringBuilder()
-    val h0 = tab.repeat(level + 0)
+    val h0 = tab.repeat(level)
     builder.append("${h0}<a${parent.styles.css}${parent.props.inline}>").append('\n')
     for (child in parent.children) {
         builder.append(child.toHtmlString(tab, level + 1)).append('\n')
@@ -53,9 +53,9 @@ private fun toHtmlString(parent: raven.Button, tab: String, level: Int): String 
     return builder.toString()
 }
 
-private fun toHtmlString(parent: raven.A, tab: String, level: Int): String {
+private fun toHtmlString(parent: A, tab: String, level: Int): String {
     val builder = StringBuilder()
-    val h0 = tab.repeat(level + 0)
+    val h0 = tab.repeat(level)
     builder.append("${h0}<a${parent.styles.css}${parent.props.inline}>").append('\n')
     for (child in parent.children) {
         builder.append(child.toHtmlString(tab, level + 1)).append('\n')
@@ -65,9 +65,9 @@ private fun toHtmlString(parent: raven.A, tab: String, level: Int): String {
 }
 
 
-private fun toHtmlString(parent: raven.Column, tab: String, level: Int): String {
+private fun toHtmlString(parent: Column, tab: String, level: Int): String {
     val builder = StringBuilder()
-    val h0 = tab.repeat(level + 0)
+    val h0 = tab.repeat(level)
     builder.append("${h0}<td${parent.styles.css}${parent.props.inline}>").append('\n')
     for (child in parent.children) {
         builder.append(child.toHtmlString(tab, level + 1)).append('\n')
@@ -80,9 +80,9 @@ private fun toHtmlString(parent: raven.Column, tab: String, level: Int): String 
  * The table, tbody and tr wrappers take three levels, so children go at level + 3. Column renders
  * a td, which fits inside this tr.
  */
-private fun toHtmlString(parent: raven.Row, tab: String, level: Int): String {
+private fun toHtmlString(parent: Row, tab: String, level: Int): String {
     val builder = StringBuilder()
-    val h0 = tab.repeat(level + 0)
+    val h0 = tab.repeat(level)
     val h1 = tab.repeat(level + 1)
     val h2 = tab.repeat(level + 2)
     builder.append("${h0}<table${parent.styles.css}${parent.props.inline}>").append('\n')
@@ -101,9 +101,9 @@ private fun toHtmlString(parent: raven.Row, tab: String, level: Int): String {
  * Container adds its own td, so children go at level + 4. With a two-space tab at level 1, the
  * table sits at 2 spaces and the children at 10.
  */
-private fun toHtmlString(parent: raven.Container, tab: String, level: Int): String {
+private fun toHtmlString(parent: Container, tab: String, level: Int): String {
     val builder = StringBuilder()
-    val h0 = tab.repeat(level + 0)
+    val h0 = tab.repeat(level)
     val h1 = tab.repeat(level + 1)
     val h2 = tab.repeat(level + 2)
     val h3 = tab.repeat(level + 3)
@@ -137,13 +137,13 @@ private fun toHtmlString(parent: Paragraph, tab: String, level: Int): String {
 
 private fun toHtmlString(child: SterileComponent, tab: String, level: Int): String {
     return when(child) {
-        is raven.Text -> toHtmlString(child, tab, level)
-        is raven.Image -> toHtmlString(child, tab, level)
-        is raven.Break -> toHtmlString(child, tab, level)
+        is Text -> toHtmlString(child, tab, level)
+        is Image -> toHtmlString(child, tab, level)
+        is Break -> toHtmlString(child, tab, level)
     }
 }
 
-private fun toHtmlString(parent: raven.Image, tab: String, level: Int): String {
+private fun toHtmlString(parent: Image, tab: String, level: Int): String {
     val builder = StringBuilder()
     val h0 = tab.repeat(level)
     builder.append("${h0}<img${parent.styles.css}${parent.props.inline} />")
@@ -154,19 +154,19 @@ private fun toHtmlString(parent: raven.Image, tab: String, level: Int): String {
  * Each content line becomes its own escaped line at level + 1. For example, "a\nb" gives two
  * lines. Empty content still gives one blank line, because split returns a single empty string.
  */
-private fun toHtmlString(text: raven.Text, tab: String, level: Int): String {
+private fun toHtmlString(text: Text, tab: String, level: Int): String {
     val builder = StringBuilder()
-    val h1 = tab.repeat(level)
-    val h2 = tab.repeat(level + 1)
-    builder.append("${h1}<span${text.styles.css}>").append('\n')
+    val h0 = tab.repeat(level)
+    val h1 = tab.repeat(level + 1)
+    builder.append("${h0}<span${text.styles.css}>").append('\n')
     text.content.split("\n").forEach {
-        builder.append("${h2}${it.escapeHtml()}").append('\n')
+        builder.append("${h1}${it.escapeHtml()}").append('\n')
     }
-    builder.append("${h1}</span>")
+    builder.append("${h0}</span>")
     return builder.toString()
 }
 
-private fun toHtmlString(parent: raven.Break, tab: String, level: Int): String {
+private fun toHtmlString(parent: Break, tab: String, level: Int): String {
     val builder = StringBuilder()
     val h0 = tab.repeat(level)
     builder.append("${h0}<br />")
