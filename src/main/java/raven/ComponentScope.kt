@@ -23,13 +23,13 @@ interface ComponentScope<C : FertileComponent> {
      * the result is added to this scope's parent.
      */
     fun text(style: Styles, builder: () -> String) {
-        val secondStyles = css()
+        val defaults = css()
             .font("16px")
             .line("24px")
 
         parent.children.add(
             Text(
-                styles = (secondStyles + style).definitions,
+                styles = (defaults + style).definitions,
                 content = builder()
             )
         )
@@ -39,13 +39,13 @@ interface ComponentScope<C : FertileComponent> {
         style: Styles = css(),
         builder: ComponentScope<Paragraph>.() -> Unit
     ) {
-        val secondStyle = css()
+        val styles = css()
             .margin("16px") + style
 
         // Inside run, bare parent is the new Paragraph, while the qualified parent is the
         // enclosing one. The child is attached only after its builder finishes, so a throwing
         // builder attaches nothing.
-        scopeOf(Paragraph(secondStyle.definitions, mutableListOf()))
+        scopeOf(Paragraph(styles.definitions, mutableListOf()))
             .apply(builder)
             .run { this@ComponentScope.parent.children.add(parent) }
     }
@@ -65,13 +65,13 @@ interface ComponentScope<C : FertileComponent> {
             height?.let { put("height", it) }
         }
 
-        val secondStyle = css()
+        val styles = css()
             .display("block")
             .outline("none")
             .border("none")
             .text("none") + style
 
-        parent.children.add(Image(props, secondStyle.definitions))
+        parent.children.add(Image(props, styles.definitions))
     }
 
     fun a(
@@ -82,10 +82,10 @@ interface ComponentScope<C : FertileComponent> {
     ) {
         val props = mapOf("href" to href, "target" to target)
 
-        val secondStyle = css()
+        val styles = css()
             .text("none") + style
 
-        scopeOf(A(props, secondStyle.definitions, mutableListOf()))
+        scopeOf(A(props, styles.definitions, mutableListOf()))
             .apply(builder)
             .run { this@ComponentScope.parent.children.add(this.parent) }
     }
@@ -95,14 +95,14 @@ interface ComponentScope<C : FertileComponent> {
      * caller's style.
      */
     fun label(style: Styles = css(), content: String): Unit {
-        val secondStyle = css()
+        val defaults = css()
             .max("100%")
             .display("inline-block")
             .line("100%")
             .text("none")
             .margin("14px", "0")
 
-        text(secondStyle + style) { content }
+        text(defaults + style) { content }
     }
 
     fun label(content: String) = label(css(), content)
@@ -114,7 +114,7 @@ interface ComponentScope<C : FertileComponent> {
     ) {
         val props = mapOf("href" to href)
 
-        val secondStyle = css()
+        val defaults = css()
             .line("100%")
             .text("none")
             .display("inline-block")
@@ -122,7 +122,7 @@ interface ComponentScope<C : FertileComponent> {
             .padding(v = "16px")
             .border(radius = "8px")
 
-        scopeOf(Button(props, (secondStyle + style).definitions, mutableListOf()))
+        scopeOf(Button(props, (defaults + style).definitions, mutableListOf()))
             .apply(builder)
             .run { this@ComponentScope.parent.children.add(parent) }
     }
