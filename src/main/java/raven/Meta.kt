@@ -1,7 +1,5 @@
 package raven
 
-import kotlin.Pair
-
 /**
  * A list of pairs keeps insertion order and allows repeated keys.
  */

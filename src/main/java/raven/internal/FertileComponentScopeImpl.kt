@@ -1,6 +1,5 @@
 package raven.internal
 
-import kotlin.PublishedApi
 import raven.ComponentScope
 import raven.FertileComponent
 
